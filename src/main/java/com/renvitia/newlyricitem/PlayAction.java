@@ -1,0 +1,16 @@
+package com.renvitia.newlyricitem;
+
+import unnamed.QuitTarget;
+
+final class PlayAction implements QuitTarget {
+	private PlayerScreen screen;
+
+	PlayAction(PlayerScreen screen) {
+		this.screen = screen;
+	}
+
+	public final void activate() {
+		PlaylistView pv = PlayerScreen.getPlaylistOf(screen);
+		screen.startMedia(pv.getSelectedItem());
+	}
+}

@@ -1,0 +1,185 @@
+package com.renvitia.newlyricitem;
+
+import java.util.Vector;
+
+import unnamed.ChoiceListener;
+import unnamed.CloseActionHandler;
+import unnamed.ImageItem;
+import unnamed.ItemHandler;
+import unnamed.KeyHandler;
+import unnamed.ListScreen;
+import unnamed.Painter;
+import unnamed.SelectHandler;
+import unnamed.TextSink;
+
+public final class PlaylistView extends ListScreen implements ItemHandler, TextSink,
+		ChoiceListener {
+	// State
+	private Object selected;
+	private int scroll;
+	private PlaylistScrollBar listener; // 列表滚动器
+	private boolean skipFocus;
+
+	private ImageItem cursor;
+	private ProgressBar selectedMark;
+	private ChoiceListener owner;
+	private int rowHeight = 174;
+	private int topY = 60;
+	private ProgressBar scrollBar;
+	private ProgressBar listBar;
+
+	public PlaylistView(Vector items, ChoiceListener owner) {
+		super(7, items);
+
+		this.addHandler(new KeyHandler(this));
+		this.addHandler(new SelectHandler(this));
+		this.addHandler(new CloseActionHandler(this));
+
+		this.upCodes = new int[] { -3 };
+		this.downCodes = new int[] { -4 };
+		this.leftCodes = new int[] {};
+		this.rightCodes = new int[] {};
+
+		this.selectedIndex = 22;
+		this.topIndex = 60;
+		this.selectedMark = new ProgressBar(20, 60, (byte) 0);
+		this.cursor = new ProgressBar(8, 80, (byte) 0);
+		this.scrollBar = new ProgressBar(218, 80, (byte) 0);
+		this.listBar = new ProgressBar(220, 62, (byte) 0);
+
+		this.owner = owner;
+		this.loadIcons();
+	}
+
+	final void loadIcons() {
+		this.cursor.setImage(App.loadImage("/skin/playing.png"));
+		this.selectedMark.setImage(App.loadImage("/skin/sel.png"));
+		this.scrollBar.setImage(App.loadImage("/skin/timebutton.png"));
+		this.listBar.setImage(App.loadImage("/skin/listbar.png"));
+	}
+
+	public final void paint(Painter g) {
+		Vector items = this.paginator.getPageItems();
+
+		int oldColor = g.getColor();
+		for (int i = 0; i < items.size(); i++) {
+			int y = topIndex + 5 + i * 27;
+			String text = App.displayName(items.elementAt(i).toString());
+
+			// Mark the current track.
+
+			if (items.elementAt(i) == selected
+					|| (selected == null && (!this.hasFocus() && i == this.paginator
+							.getSelectedIndex()))) {
+				// Cursor Mark
+				cursor.setY(y + 4);
+				cursor.paint(g);
+			}
+
+			// We use another color here to indicate the selected item.
+			g.setColor(App.getNormalColor());
+			String clipped = App.clipText(text, 0, 200);
+			if (this.hasFocus() && i == this.paginator.getSelectedIndex()) {
+				g.setColor(App.getSelectedColor());
+
+				selectedMark.setY(y - 1);
+				selectedMark.paint(g);
+				scroll = App.scrollOffset(scroll, text);
+				clipped = App.clipText(text, scroll, 200);
+			}
+			g.drawString(clipped, selectedIndex, y + 1, 0);
+		}
+
+		if (this.paginator.getCount() > this.paginator.getPageItems().size()) {
+			this.listBar.paint(g);
+
+			this.scrollBar
+					.setY(this.topY
+							+ (paginator.getCurrentIndex() * rowHeight / (paginator
+									.getCount() - 1)));
+			this.scrollBar.paint(g);
+		}
+		g.setColor(oldColor);
+	}
+
+	public final void selectItem(Object item) {
+		this.owner.selectItem(item);
+	}
+
+	public final Object getSelectedItem() {
+		return this.paginator.getCurrentItem();
+	}
+
+	public final void setSelected(Object item) {
+		selected = item;
+		if (!this.hasFocus()) {
+			paginator.select(paginator.indexOf(item));
+
+		}
+	}
+
+	public final Object getSelected() {
+		return selected;
+	}
+
+	public final Object nextItem() {
+		int index = this.paginator.indexOf(selected);
+		if (index < this.paginator.getCount() - 1) {
+			return this.paginator.getItemAt(index + 1);
+		} else {
+			return null;
+		}
+	}
+
+	public final Object firstItem() {
+		return this.paginator.getItemAt(0);
+
+	}
+
+	public final int itemCount() {
+		return this.paginator.getCount();
+	}
+
+	public final Vector getItems() {
+		return this.paginator.getItems();
+	}
+
+	// Interface implementations
+
+	public final void scrollDown() {
+		if (skipFocus) {
+			skipFocus = false;
+			return;
+		}
+
+		scroll++;
+	}
+
+	public final void onFocus(boolean gaining) {
+		if (!gaining) {
+			System.out.println("leave focus");
+			scroll = 0;
+			skipFocus = true;
+			paginator.select(paginator.indexOf(selected));
+		}
+
+		if (selected == null) {
+			this.selected = this.paginator.getCurrentItem();
+		}
+	}
+
+	public final void reset() {
+		scroll = 0;
+		listener.reset();
+	}
+
+	/**
+	 * 设置列表滚动器
+	 * 
+	 * @param bar
+	 *            列表滚动器
+	 */
+	public final void setListener(PlaylistScrollBar bar) {
+		listener = bar;
+	}
+}

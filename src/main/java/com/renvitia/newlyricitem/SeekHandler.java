@@ -1,0 +1,11 @@
+package com.renvitia.newlyricitem;
+
+final class SeekHandler implements SeekListener {
+	SeekHandler(PlayerScreen ps) {
+
+	}
+
+	public final void seek(int position) {
+		App.seek(position);
+	}
+}

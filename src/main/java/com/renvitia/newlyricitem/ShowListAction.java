@@ -1,0 +1,19 @@
+package com.renvitia.newlyricitem;
+
+import unnamed.QuitTarget;
+
+final class ShowListAction implements QuitTarget {
+	private PlayerScreen screen;
+	private final PlayerScreen listScreen;
+
+	ShowListAction(PlayerScreen screen, PlayerScreen listScreen) {
+		this.screen = screen;
+		this.listScreen = listScreen;
+	}
+
+	public final void activate() {
+		screen.stopMedia();
+		PlaylistScreen ps = new PlaylistScreen(screen.canvas, listScreen);
+		screen.canvas.setScreen(ps);
+	}
+}

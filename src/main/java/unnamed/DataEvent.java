@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DataEvent
+  implements Event {
+  
+  public Object value;
+  
+  public DataEvent(Object o) {
+    this.value = o;
+  }
+  
+  /**
+   * Class "bm" is resolved once and cached in DataHandler.targetClass for exact-class routing.
+   */
+  public final Class targetClass() {
+    Class class$;
+    if ((class$ = DataHandler.targetClass) == null) {
+      try {
+        class$ = Class.forName("bm");
+      } catch (ClassNotFoundException ex) {
+        throw new NoClassDefFoundError(ex.getMessage());
+      }
+      DataHandler.targetClass = class$;
+    }
+    return class$;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ExitEventType
+  implements Event {
+  
+  /**
+   * Shares the cached "be" class with ExitEvent, so both reach the same handler.
+   */
+  public final Class targetClass() {
+    Class class$;
+    if ((class$ = ClassCache.quitHandlerClass) == null) {
+      try {
+        class$ = Class.forName("be");
+      } catch (ClassNotFoundException ex) {
+        throw new NoClassDefFoundError(ex.getMessage());
+      }
+      ClassCache.quitHandlerClass = class$;
+    }
+    return class$;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class KeyPressEvent
+  implements Event {
+  
+  public int keyCode;
+  
+  public KeyPressEvent(int i) {
+    this.keyCode = i;
+  }
+  
+  /**
+   * Class "al" is loaded once and cached in FocusHandler.targetClass; ItemContainer compares
+   * against the same name.
+   */
+  public final Class targetClass() {
+    Class class$;
+    if ((class$ = FocusHandler.targetClass) == null) {
+      try {
+        class$ = Class.forName("al");
+      } catch (ClassNotFoundException ex) {
+        throw new NoClassDefFoundError(ex.getMessage());
+      }
+      FocusHandler.targetClass = class$;
+    }
+    return class$;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class KeyReleaseEvent
+  implements Event {
+  
+  public int keyCode;
+  
+  public KeyReleaseEvent(int i) {
+    this.keyCode = i;
+  }
+  
+  /**
+   * Class "ar" is loaded once and cached in ScrollHandler.targetClass; EventQueue routes by that
+   * exact class.
+   */
+  public final Class targetClass() {
+    Class class$;
+    if ((class$ = ScrollHandler.targetClass) == null) {
+      try {
+        class$ = Class.forName("ar");
+      } catch (ClassNotFoundException ex) {
+        throw new NoClassDefFoundError(ex.getMessage());
+      }
+      ScrollHandler.targetClass = class$;
+    }
+    return class$;
+  }
+}

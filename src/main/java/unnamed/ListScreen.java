@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Vector;
+
+public abstract class ListScreen
+  extends BaseWidget implements Scrollable {
+  
+  private int[] softKeyCodes;
+  protected Paginator paginator;
+  protected int selectedIndex;
+  protected int topIndex;
+  protected int[] upCodes;
+  protected int[] downCodes;
+  protected int[] leftCodes;
+  protected int[] rightCodes;
+  static Class selectTargetClass;
+  static Class keyTargetClass;
+  
+  public ListScreen(int i) {
+    // 53, 50, 56, 52, 54 are Canvas.KEY_NUM5, KEY_NUM2, KEY_NUM8, KEY_NUM4 and KEY_NUM6.
+    this.softKeyCodes = new int[] {-5, 53};
+    this.upCodes = new int[] {-1, 50};
+    this.downCodes = new int[] {-2, 56};
+    this.leftCodes = new int[] {-3, 52};
+    this.rightCodes = new int[] {-4, 54};
+    this.paginator = new Paginator(i);
+    this.addHandler(new FocusHandler(this));
+  }
+  
+  public ListScreen(int i, Vector vector) {
+    this(7);
+    this.setItems(vector);
+  }
+  
+  public final void setItems(Vector vector) {
+    this.paginator.setItems(vector);
+  }
+  
+  /**
+   * Every listed key is consumed even if the cursor cannot move; left and right jump a whole page.
+   */
+  public final boolean handleKey(int key) {
+    if (Utils.contains(key, Utils.concat(new int[][] {this.softKeyCodes, this.upCodes, this.downCodes, this.leftCodes, this.rightCodes}))) {
+      if (Utils.contains(key, this.downCodes)) {
+        this.moveSelection(1);
+      }
+      if (Utils.contains(key, this.upCodes)) {
+        this.moveSelection( -1);
+      }
+      if (Utils.contains(key, this.leftCodes)) {
+        this.moveSelection( -this.paginator.getPerPage());
+      }
+      if (Utils.contains(key, this.rightCodes)) {
+        this.moveSelection(this.paginator.getPerPage());
+      }
+      if (Utils.contains(key, this.softKeyCodes)) {
+        // The item is null when the list is empty.
+        this.handle(new ItemEvent(this.paginator.currentItem()));
+      }
+      return true;
+    }
+    return false;
+  }
+  
+  private void moveSelection(int i) {
+    this.paginator.moveCursor(i);
+    // Sent after every move attempt, even when the cursor stayed put.
+    this.handle(new ValueEvent(this.paginator.currentItem()));
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class PointerReleaseHandler
+  implements EventHandler {
+  
+  private ItemContainer target;
+  static Class targetClass;
+  
+  public PointerReleaseHandler(ItemContainer target) {
+    this.target = target;
+  }
+  
+  /**
+   * Only a PointerReleaseEvent may reach this handler; the target's result decides consumption.
+   */
+  public final boolean handle(Event event) {
+    PointerReleaseEvent event1 = (PointerReleaseEvent) event;
+    return this.target.pointerReleased(event1.x, event1.y);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class SelectHandler
+  implements EventHandler {
+  
+  private TextSink target;
+  static Class targetClass;
+  
+  public SelectHandler(TextSink target) {
+    this.target = target;
+  }
+  
+  public final boolean handle(Event event) {
+    this.target.accept( ((SelectEvent) event).value);
+    // Reports unconsumed, so callers still see false after the value is passed on.
+    return false;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ValueEvent
+  implements Event {
+  
+  public Object value;
+  
+  public ValueEvent(Object o) {
+    this.value = o;
+  }
+  
+  /**
+   * Class "aw" is resolved once and cached in ListScreen.keyTargetClass; EventQueue routes by that
+   * exact class.
+   */
+  public final Class targetClass() {
+    Class class$;
+    if ((class$ = ListScreen.keyTargetClass) == null) {
+      try {
+        class$ = Class.forName("aw");
+      } catch (ClassNotFoundException ex) {
+        throw new NoClassDefFoundError(ex.getMessage());
+      }
+      ListScreen.keyTargetClass = class$;
+    }
+    return class$;
+  }
+}
