@@ -6,6 +6,6 @@ public abstract class BaseWidget
    * Each widget owns a separate EventQueue, so handlers register per instance.
    */
   public BaseWidget() {
-    this.queue = new EventQueue();
+    this.dispatcher = new EventQueue();
   }
 }

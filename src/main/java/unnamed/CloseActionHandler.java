@@ -3,17 +3,17 @@ package unnamed;
 public class CloseActionHandler
   implements EventHandler {
   
-  private ScreenHost screen;
+  private ItemHandler screen;
   
-  public CloseActionHandler(ScreenHost screen) {
+  public CloseActionHandler(ItemHandler screen) {
     this.screen = screen;
   }
   
   /**
-   * Closes the screen for any event and always reports it consumed.
+   * Resets the list for any event and always reports it consumed.
    */
   public final boolean handle(Event event) {
-    this.screen.close();
+    this.screen.reset();
     return true;
   }
 }

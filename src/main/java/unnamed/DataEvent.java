@@ -10,13 +10,13 @@ public final class DataEvent
   }
   
   /**
-   * Class "bm" is resolved once and cached in DataHandler.targetClass for exact-class routing.
+   * DataHandler is resolved once and cached in DataHandler.targetClass for exact-class routing.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = DataHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("bm");
+        class$ = Class.forName("unnamed.DataHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

@@ -4,13 +4,13 @@ public final class ExitEventType
   implements Event {
   
   /**
-   * Shares the cached "be" class with ExitEvent, so both reach the same handler.
+   * Shares the cached QuitHandler class with ExitEvent, so both reach the same handler.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = ClassCache.quitHandlerClass) == null) {
       try {
-        class$ = Class.forName("be");
+        class$ = Class.forName("unnamed.QuitHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

@@ -181,14 +181,14 @@ public class ItemContainer
         Class cls = ItemContainer.targetClass;
         if (cls == null) {
             try {
-                cls = Class.forName("al");
+                cls = Class.forName("unnamed.FocusHandler");
             }
             catch (ClassNotFoundException ex) {
                 throw new NoClassDefFoundError(ex.getMessage());
             }
             ItemContainer.targetClass = cls;
         }
-        // Only events routed to class "al", as from handleKey, move focus; repeats and releases go
+        // Only events routed to FocusHandler, as from handleKey, move focus; repeats and releases go
         // on to the fallback.
         if (focusClass.equals(cls)) {
             if (Utils.contains(n, this.upCodes)) {

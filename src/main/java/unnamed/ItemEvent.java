@@ -10,14 +10,14 @@ public final class ItemEvent
   }
   
   /**
-   * Class "ac" is resolved once and cached in ListScreen.selectTargetClass for exact-class
+   * KeyHandler is resolved once and cached in ListScreen.selectTargetClass for exact-class
    * routing.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = ListScreen.selectTargetClass) == null) {
       try {
-        class$ = Class.forName("ac");
+        class$ = Class.forName("unnamed.KeyHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

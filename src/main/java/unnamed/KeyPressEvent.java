@@ -10,14 +10,14 @@ public final class KeyPressEvent
   }
   
   /**
-   * Class "al" is loaded once and cached in FocusHandler.targetClass; ItemContainer compares
+   * FocusHandler is loaded once and cached in FocusHandler.targetClass; ItemContainer compares
    * against the same name.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = FocusHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("al");
+        class$ = Class.forName("unnamed.FocusHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

@@ -10,14 +10,14 @@ public final class KeyReleaseEvent
   }
   
   /**
-   * Class "ar" is loaded once and cached in ScrollHandler.targetClass; EventQueue routes by that
+   * ScrollHandler is loaded once and cached in ScrollHandler.targetClass; EventQueue routes by that
    * exact class.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = ScrollHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("ar");
+        class$ = Class.forName("unnamed.ScrollHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

@@ -10,14 +10,14 @@ public final class KeyRepeatEvent
   }
   
   /**
-   * Class "f" is loaded once and cached in KeyPressHandler.targetClass; EventQueue routes by that
+   * KeyPressHandler is loaded once and cached in KeyPressHandler.targetClass; EventQueue routes by that
    * exact class.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = KeyPressHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("f");
+        class$ = Class.forName("unnamed.KeyPressHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

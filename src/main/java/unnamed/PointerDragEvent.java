@@ -12,14 +12,14 @@ public final class PointerDragEvent
   }
   
   /**
-   * Class "at" is loaded once and cached in PointerDragHandler.targetClass; only a handler of
+   * PointerDragHandler is loaded once and cached in PointerDragHandler.targetClass; only a handler of
    * exactly that class receives this.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = PointerDragHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("at");
+        class$ = Class.forName("unnamed.PointerDragHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

@@ -10,10 +10,10 @@ public class QuitHandler
   }
   
   /**
-   * Quits the owner for any event and always reports it consumed.
+   * Activates the owner for any event and always reports it consumed.
    */
   public final boolean handle(Event event) {
-    this.owner.quit();
+    this.owner.activate();
     return true;
   }
 }

@@ -14,9 +14,9 @@ public final class RecordStorage {
     this.withStore(new RecordReader() {
         public Object read(RecordStore store) {
           try{
-          // addRecord takes the next record ID the store assigns, not idx.
+          // Record ids start at 1, so idx is kept under id idx + 1; addRecord takes the next id.
           if (store.getNumRecords() > idx) {
-            store.setRecord(idx, arr, 0, arr.length);
+            store.setRecord(idx + 1, arr, 0, arr.length);
           } 
           else {
             store.addRecord(arr, 0, arr.length);
@@ -37,8 +37,8 @@ public final class RecordStorage {
                 try {
                     // Returns null when the store has fewer than idx + 1 records or reading fails.
                     if (store.getNumRecords() >= idx + 1) {
-                        byte[] arr = new byte[store.getRecordSize(idx)];
-                        store.getRecord(idx, arr, 0);
+                        byte[] arr = new byte[store.getRecordSize(idx + 1)];
+                        store.getRecord(idx + 1, arr, 0);
                         return arr;
                     }
                 }

@@ -11,7 +11,7 @@ public class SelectHandler
   }
   
   public final boolean handle(Event event) {
-    this.target.accept( ((SelectEvent) event).value);
+    this.target.onFocus( ((SelectEvent) event).value);
     // Reports unconsumed, so callers still see false after the value is passed on.
     return false;
   }

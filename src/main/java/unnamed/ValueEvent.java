@@ -10,14 +10,14 @@ public final class ValueEvent
   }
   
   /**
-   * Class "aw" is resolved once and cached in ListScreen.keyTargetClass; EventQueue routes by that
+   * CloseActionHandler is resolved once and cached in ListScreen.keyTargetClass; EventQueue routes by that
    * exact class.
    */
   public final Class targetClass() {
     Class class$;
     if ((class$ = ListScreen.keyTargetClass) == null) {
       try {
-        class$ = Class.forName("aw");
+        class$ = Class.forName("unnamed.CloseActionHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }

@@ -5,9 +5,9 @@ import javax.microedition.lcdui.Image;
 import unnamed.Painter;
 import unnamed.QuitHandler;
 import unnamed.QuitTarget;
-import unnamed.Widget;
+import unnamed.Item;
 
-final class ImageButton extends Widget implements QuitTarget {
+final class ImageButton extends Item implements QuitTarget {
 	private Image image;
 	private PlaybackController owner;
 

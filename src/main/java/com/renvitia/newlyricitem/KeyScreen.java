@@ -19,7 +19,7 @@ final class KeyScreen extends BaseWidget implements Scrollable {
 	public final void paint(Painter g) {
 	}
 
-	public final boolean onKey(int key) {
+	public final boolean handleKey(int key) {
 		if (key == -6) {
 			return this.owner.onMenu();
 		}

@@ -24,12 +24,12 @@ public final class LyricParser {
 
 		FontMetrics fontMetrics = new FontMetrics(Font.getDefaultFont());
 		TextWrapper tw = new TextWrapper(fontMetrics, 2000000,
-				new char[] {},
-				new char[] {});
+				new char[] { '\r' },
+				new char[] { '\n' });
 		Page page = tw.layout(chars);
 
 		for (int i = 0; i < page.size(); i++) {
-			String line = (String) page.get(i);
+			String line = page.lineAt(i);
 			Vector stamps = new Vector();
 
 			// Strip time stamp tags.

@@ -66,7 +66,7 @@ public final class PlayerScreen extends BaseScreen implements PlayerListener {
 		this.playlist = new PlaylistView(playlistData, new SelectionHandler(
 				this));
 
-		this.playlist.setItems(App.getTracks());
+		this.playlist.setItems(App.getPlaylist());
 
 		lyricsPanel = new PlaylistScrollBar(skin, playlist);
 		lyricsPanel.setLyricView(lyricView);

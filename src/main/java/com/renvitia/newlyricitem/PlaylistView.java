@@ -59,7 +59,7 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 	}
 
 	public final void paint(Painter g) {
-		Vector items = this.paginator.getPageItems();
+		Vector items = this.paginator.pageItems();
 
 		int oldColor = g.getColor();
 		for (int i = 0; i < items.size(); i++) {
@@ -70,7 +70,7 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 
 			if (items.elementAt(i) == selected
 					|| (selected == null && (!this.hasFocus() && i == this.paginator
-							.getSelectedIndex()))) {
+							.getCursor()))) {
 				// Cursor Mark
 				cursor.setY(y + 4);
 				cursor.paint(g);
@@ -79,7 +79,7 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 			// We use another color here to indicate the selected item.
 			g.setColor(App.getNormalColor());
 			String clipped = App.clipText(text, 0, 200);
-			if (this.hasFocus() && i == this.paginator.getSelectedIndex()) {
+			if (this.hasFocus() && i == this.paginator.getCursor()) {
 				g.setColor(App.getSelectedColor());
 
 				selectedMark.setY(y - 1);
@@ -90,13 +90,13 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 			g.drawString(clipped, selectedIndex, y + 1, 0);
 		}
 
-		if (this.paginator.getCount() > this.paginator.getPageItems().size()) {
+		if (this.paginator.size() > this.paginator.pageItems().size()) {
 			this.listBar.paint(g);
 
 			this.scrollBar
 					.setY(this.topY
-							+ (paginator.getCurrentIndex() * rowHeight / (paginator
-									.getCount() - 1)));
+							+ (paginator.getAbsoluteIndex() * rowHeight / (paginator
+									.size() - 1)));
 			this.scrollBar.paint(g);
 		}
 		g.setColor(oldColor);
@@ -107,13 +107,13 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 	}
 
 	public final Object getSelectedItem() {
-		return this.paginator.getCurrentItem();
+		return this.paginator.currentItem();
 	}
 
 	public final void setSelected(Object item) {
 		selected = item;
 		if (!this.hasFocus()) {
-			paginator.select(paginator.indexOf(item));
+			paginator.setCursor(paginator.indexOf(item));
 
 		}
 	}
@@ -124,20 +124,20 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 
 	public final Object nextItem() {
 		int index = this.paginator.indexOf(selected);
-		if (index < this.paginator.getCount() - 1) {
-			return this.paginator.getItemAt(index + 1);
+		if (index < this.paginator.size() - 1) {
+			return this.paginator.itemAt(index + 1);
 		} else {
 			return null;
 		}
 	}
 
 	public final Object firstItem() {
-		return this.paginator.getItemAt(0);
+		return this.paginator.itemAt(0);
 
 	}
 
 	public final int itemCount() {
-		return this.paginator.getCount();
+		return this.paginator.size();
 	}
 
 	public final Vector getItems() {
@@ -160,11 +160,11 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 			System.out.println("leave focus");
 			scroll = 0;
 			skipFocus = true;
-			paginator.select(paginator.indexOf(selected));
+			paginator.setCursor(paginator.indexOf(selected));
 		}
 
 		if (selected == null) {
-			this.selected = this.paginator.getCurrentItem();
+			this.selected = this.paginator.currentItem();
 		}
 	}
 

@@ -6,6 +6,6 @@ final class SeekHandler implements SeekListener {
 	}
 
 	public final void seek(int position) {
-		App.seek(position);
+		App.setPlayMode(position);
 	}
 }

@@ -14,6 +14,6 @@ final class TrackItem extends TrackItemBase {
 	}
 
 	public final void activate() {
-		app.setScreen(new TrackScreen(this.app, this.owner));
+		app.setScreen(new AboutScreen(this.app, this.owner));
 	}
 }

@@ -1,0 +1,17 @@
+package com.renvitia.newlyricitem;
+
+import unnamed.ImageItem;
+
+/**
+ * An image whose owner sets and moves it: a mark in the playlist, or the soft-key hint that the
+ * focused control fills with its word image.
+ */
+final class ProgressBar extends ImageItem {
+	ProgressBar(int x, int y) {
+		super(x, y);
+	}
+
+	ProgressBar(int x, int y, byte anchor) {
+		this(x, y);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ItemHandler {
+  void scrollDown();
+  
+  /**
+   * Called when the list cursor moved.
+   */
+  void reset();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class PointerDragHandler
+  implements EventHandler {
+  
+  private PointerTarget target;
+  static Class targetClass;
+  
+  public PointerDragHandler(PointerTarget target) {
+    this.target = target;
+  }
+  
+  /**
+   * Only a PointerDragEvent may reach this handler; the target's result decides consumption.
+   */
+  public final boolean handle(Event event) {
+    PointerDragEvent event1 = (PointerDragEvent) event;
+    return this.target.pointerDragged(event1.x, event1.y);
+  }
+}

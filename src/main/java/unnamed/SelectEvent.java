@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SelectEvent
+  implements Event {
+  
+  public boolean value;
+  
+  public SelectEvent(boolean b) {
+    this.value = b;
+  }
+  
+  /**
+   * SelectHandler is loaded once and cached in its targetClass.
+   */
+  public final Class targetClass() {
+    Class class$;
+    if ((class$ = SelectHandler.targetClass) == null) {
+      try {
+        class$ = Class.forName("unnamed.SelectHandler");
+      } catch (ClassNotFoundException ex) {
+        throw new NoClassDefFoundError(ex.getMessage());
+      }
+      SelectHandler.targetClass = class$;
+    }
+    return class$;
+  }
+}
