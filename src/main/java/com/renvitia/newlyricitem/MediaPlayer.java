@@ -161,10 +161,17 @@ final class MediaPlayer implements Player, PlayerListener {
 		}
 	}
 
+	/**
+	 * While started, plays on from time in a player opened anew: a device's player may stall
+	 * when moved while it plays.
+	 */
 	public final long setMediaTime(long time) throws MediaException {
-		position = time;
 		if (state == Player.STARTED) {
-			player.setMediaTime(time);
+			stop();
+			position = time;
+			start();
+		} else {
+			position = time;
 		}
 		return time;
 	}

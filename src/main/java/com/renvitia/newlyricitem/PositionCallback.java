@@ -1,7 +1,8 @@
 package com.renvitia.newlyricitem;
 
 /**
- * Keeps a position chosen while the player does not play, for play to resume from.
+ * Keeps a position chosen while the player does not play, for play to resume from, and moves the
+ * lyrics to it.
  */
 final class PositionCallback {
 	private PlayerScreen screen;
@@ -12,5 +13,6 @@ final class PositionCallback {
 
 	final void moveTo(long time) {
 		PlayerScreen.setMediaTime(screen, time);
+		PlayerScreen.getLyricsPanel(screen).seekTo(time);
 	}
 }

@@ -1,5 +1,7 @@
 package com.renvitia.newlyricitem;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -9,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
+import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -16,6 +19,10 @@ import javax.microedition.io.file.FileSystemRegistry;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
@@ -36,6 +43,7 @@ import org.microemu.device.j2se.J2SEDevice;
 import org.microemu.device.j2se.J2SEDeviceDisplay;
 import org.microemu.device.j2se.J2SEFontManager;
 import org.microemu.device.j2se.J2SEInputMethod;
+import org.microemu.device.j2se.J2SEMutableImage;
 
 /**
  * Starts the MIDlet suite JAR inside the test's JVM as MicroEmulator's Headless host does, with
@@ -69,6 +77,35 @@ final class Host {
 
 		public boolean platformRequest(String url) { return false; }
 	};
+
+	/** The folder that the phone sees as file:///music/. */
+	static File music(File dir) {
+		File music = new File(dir, "fs/music");
+		music.mkdirs();
+		return music;
+	}
+
+	/** Writes a silent WAVE track of seconds into the music folder, and its lyrics where given. */
+	static void track(File dir, String name, int seconds, byte[] lyrics) throws Exception {
+		byte[] data = new byte[16000 * seconds];
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(data), new AudioFormat(8000, 16, 1, true, false),
+				8000 * seconds), AudioFileFormat.Type.WAVE, new File(music(dir), name + ".wav"));
+		if (lyrics != null) {
+			java.nio.file.Files.write(new File(music(dir), name + ".lrc").toPath(), lyrics);
+		}
+	}
+
+	/** Agrees, opens the player and gives it the playlist of the music folder's files names. */
+	Object player(String... names) throws Exception {
+		press(FIRE, FIRE);
+		Vector<Object> playlist = (Vector<Object>) app("playlist");
+		for (String name : names) {
+			playlist.addElement("file:///music/" + name);
+		}
+		Object player = screen();
+		call(player, "setPlaylist", playlist);
+		return player;
+	}
 
 	Host(File dir) throws Exception {
 		Common common = new Common(context);
@@ -125,13 +162,21 @@ final class Host {
 		return midlet().getClass().getClassLoader().loadClass("com.renvitia.newlyricitem." + name);
 	}
 
-	/** A static field of App. */
-	Object app(String name) throws Exception {
-		return field(type("App"), name).get(null);
+	/** Paints the current screen as the host does. */
+	BufferedImage render() throws Exception {
+		onEventThread(() -> screen.repaintRequest(0, 0, 240, 320));
+		return (BufferedImage) ((J2SEMutableImage) screen.getDisplayImage()).getImage();
 	}
 
+	/** A static field of App. */
+	Object app(String name) throws Exception {
+		return get(type("App"), name);
+	}
+
+	/** A field of the target, or a static one of a Class. */
 	static Object get(Object target, String name) throws Exception {
-		return field(target.getClass(), name).get(target);
+		return target instanceof Class ? field((Class<?>) target, name).get(null)
+				: field(target.getClass(), name).get(target);
 	}
 
 	/** Calls a method of the target, or a static one of a Class. */
@@ -162,8 +207,15 @@ final class Host {
 
 	/** Waits until the MIDlet's event thread has handled what is queued. */
 	void sync() throws Exception {
+		onEventThread(() -> { });
+	}
+
+	private void onEventThread(Runnable task) throws Exception {
 		CountDownLatch done = new CountDownLatch(1);
-		Display.getDisplay(midlet()).callSerially(done::countDown);
+		Display.getDisplay(midlet()).callSerially(() -> {
+			task.run();
+			done.countDown();
+		});
 		if (!done.await(10, TimeUnit.SECONDS)) {
 			throw new IllegalStateException("event thread stuck");
 		}
