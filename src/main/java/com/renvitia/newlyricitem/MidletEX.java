@@ -17,7 +17,8 @@ public class  MidletEX extends MIDlet {
 	}
 
 	protected void pauseApp() {
-		App.playerScreen.pauseAndSave();
+		if (App.playing)
+			App.playerScreen.pauseAndSave();
 	}
 
 	protected void startApp() {

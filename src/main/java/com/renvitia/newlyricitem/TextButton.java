@@ -14,7 +14,7 @@ import unnamed.QuitTarget;
  * hint while focused; FIRE runs its action.
  */
 class TextButton extends Item implements QuitTarget, DataSink {
-	protected String name;
+	private String name;
 
 	protected Image image;
 

@@ -36,6 +36,7 @@ public class MenuIT extends MidletTest {
 	public void hostPausePausesPlayback() throws Exception {
 		Host.track(dir(), "one", 12, null);
 		Object player = start().player("one.wav");
+		MIDletBridge.getMIDletAccess().pauseApp(); // nothing plays yet
 		host.press(Host.FIRE);
 		MIDletBridge.getMIDletAccess().pauseApp();
 		assertEquals(false, host.app("playing"));
