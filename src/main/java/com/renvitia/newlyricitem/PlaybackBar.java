@@ -87,8 +87,7 @@ final class PlaybackBar extends BaseWidget implements Scrollable, DataSink {
 			g.drawImage(knob, LEFT + (int) (position * LENGTH / duration), TOP, 0);
 		}
 		if (this.hasFocus()) {
-			hint.setImage(word);
-			hint.paint(g);
+			hint.paintHint(word, g);
 		}
 	}
 

@@ -128,8 +128,7 @@ final class PlaylistScrollBar extends BaseWidget implements Scrollable,
 			playlist.paint(g);
 		}
 		if (this.hasFocus()) {
-			hint.setImage(word);
-			hint.paint(g);
+			hint.paintHint(word, g);
 		}
 	}
 }

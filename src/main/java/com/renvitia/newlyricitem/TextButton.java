@@ -58,8 +58,7 @@ class TextButton extends Item implements QuitTarget, DataSink {
 			g.drawImage(frame, x, y, 0);
 		}
 		if (this.hasFocus()) {
-			hint.setImage(word);
-			hint.paint(g);
+			hint.paintHint(word, g);
 		}
 	}
 }
