@@ -28,7 +28,7 @@ public abstract class ListScreen
   }
   
   public ListScreen(int i, Vector vector) {
-    this(7);
+    this(i);
     this.setItems(vector);
   }
   

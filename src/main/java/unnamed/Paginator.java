@@ -24,6 +24,7 @@ public final class Paginator {
   
   public final void setItems(Vector vector) {
     this.items = vector;
+    this.pageIndex = 0;
     this.cursor = vector.size() > 0 ? 0 : -1;
   }
   

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Breaks text into lines no wider than maxWidth pixels, preferring to break after a non-letter.
+ * Breaks text into lines no wider than maxWidth pixels, preferring to break after a non-letter; a
+ * character wider than that stands on a line of its own.
  */
 public final class TextWrapper {
     private FontMetrics font;
@@ -32,7 +33,7 @@ public final class TextWrapper {
                 // characters in breakChars are skipped
             } else if (TextWrapper.contains(ch, this.noBreakChars)) {
                 append = true;
-            } else if (len + chLen > this.maxWidth) {
+            } else if (len + chLen > this.maxWidth && line.length() > 0) {
                 // Stepping back makes the overflowing character start the next line after ++i.
                 --i;
                 append = true;
@@ -51,6 +52,9 @@ public final class TextWrapper {
                 line = new StringBuffer();
             }
             ++i;
+        }
+        if (line.length() > 0) {
+            lines.addLine(strLen - 1, line.toString());
         }
         // Empty input still yields one empty line.
         if (str.length() == 0) {

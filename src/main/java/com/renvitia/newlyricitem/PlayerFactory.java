@@ -31,8 +31,13 @@ public final class PlayerFactory {
 		if (mime != null) {
 			Player p = new MediaPlayer(fileName, mime);
 			p.addPlayerListener(listen);
-			p.realize();
-			p.prefetch();
+			try {
+				p.realize();
+				p.prefetch();
+			} catch (Exception e) {
+				p.close();
+				throw e;
+			}
 			System.gc();
 
 			return p;

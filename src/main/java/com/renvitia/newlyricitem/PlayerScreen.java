@@ -160,11 +160,12 @@ public final class PlayerScreen extends BaseScreen implements PlayerListener {
 		}
 
 		try {
-			if (item != this.currentMedia) // 加载新的媒体
+			if (item != this.currentMedia || this.player == null) // 加载新的媒体
 			{
 				if (this.player != null) {
 					this.player.close();
 					this.player = null;
+					App.playing = false;
 				}
 				this.player = PlayerFactory.createPlayer(item.toString(), this);
 			} else {

@@ -2,8 +2,14 @@ package com.renvitia.newlyricitem;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Font;
+
 import org.junit.Before;
 import org.junit.Test;
+
+import unnamed.FontMetrics;
+import unnamed.Page;
+import unnamed.TextWrapper;
 
 /** The LRC rules; the parser measures with the device's font, so the host runs. */
 public class LyricParserIT extends MidletTest {
@@ -36,5 +42,13 @@ public class LyricParserIT extends MidletTest {
 		assertEquals("", parser.tag("al"));
 		assertEquals(1, parser.size());
 		assertEquals("ok", parser.lineAt(0));
+	}
+
+	@Test(timeout = 5000)
+	public void characterWiderThanTheLineStandsOnALineOfItsOwn() {
+		Page page = new TextWrapper(new FontMetrics(Font.getDefaultFont()), 1, new char[] {'\r'},
+				new char[] {'\n'}).layout("ab\n.");
+		assertEquals(3, page.size());
+		assertEquals("a|b|.", page.lineAt(0) + "|" + page.lineAt(1) + "|" + page.lineAt(2));
 	}
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 public class PlayerIT extends MidletTest {
 	private static final String ONE = "file:///music/one.wav", TWO = "file:///music/two.wav";
@@ -66,7 +67,8 @@ public class PlayerIT extends MidletTest {
 	@Test
 	public void seekWhilePlayingMovesThePlayer() throws Exception {
 		player = start().player("one.wav");
-		host.press(Host.FIRE, Host.UP, Host.UP);
+		host.press(Host.FIRE);
+		Host.call(player, "select", part("progress")); // UP twice; the test's sound device ends a track in 0.5 s
 		Host.call(part("progress"), "setPosition", 9000000L);
 		host.press(Host.LEFT);
 		assertEquals(400, Host.call(media(), "getState"));
@@ -147,6 +149,19 @@ public class PlayerIT extends MidletTest {
 		host.press(Host.FIRE);
 		assertEquals(false, Host.call(panel, "isVisible"));
 		assertEquals(true, Host.call(part("playButton"), "isFocusable"));
+	}
+
+	@Test
+	public void trackPlaysAgainAfterAnotherFailedToOpen() throws Exception {
+		player = start().player("one.wav", "song.mp3");
+		host.press(Host.FIRE);
+		Host.call(part("playlist"), "selectItem", "file:///music/song.mp3"); // FIRE on it in the list
+		assertSame(part("errorPanel"), part("selected"));
+		MIDletBridge.getMIDletAccess().pauseApp();
+		assertEquals(false, host.app("playing"));
+		host.press(Host.FIRE, Host.UP, Host.LEFT, Host.FIRE);
+		assertEquals(ONE, part("currentMedia"));
+		assertEquals(400, Host.call(media(), "getState"));
 	}
 
 	@Test

@@ -73,6 +73,23 @@ public class PlaylistIT extends MidletTest {
 	}
 
 	@Test
+	public void folderOpenedFromLaterPageShowsItsFirstEntry() throws Exception {
+		for (int i = 0; i < 8; i++) {
+			new File(Host.music(dir()), "d" + i).mkdir();
+		}
+		start().player();
+		host.press(Host.FIRE, Host.FIRE);
+		Object screen = host.screen();
+		for (int i = 0; i < 7; i++) {
+			host.press(Host.RIGHT);
+		}
+		String folder = (String) Host.call(Host.get(Host.get(screen, "files"), "paginator"), "currentItem");
+		host.press(Host.FIRE);
+		assertEquals(Arrays.asList(folder + "../"), entries(screen));
+		assertEquals(folder + "../", Host.call(Host.get(Host.get(screen, "files"), "paginator"), "currentItem"));
+	}
+
+	@Test
 	public void playModeAndSkinKeptAcrossStarts() throws Exception {
 		Object player = start().player("one.wav");
 		Host.call(Host.get(player, "modeButton"), "activate");
