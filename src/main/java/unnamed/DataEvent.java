@@ -13,15 +13,15 @@ public final class DataEvent
    * DataHandler is resolved once and cached in DataHandler.targetClass for exact-class routing.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = DataHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = DataHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.DataHandler");
+        handlerClass = Class.forName("unnamed.DataHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      DataHandler.targetClass = class$;
+      DataHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

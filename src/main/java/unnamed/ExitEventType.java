@@ -7,15 +7,15 @@ public final class ExitEventType
    * Shares the cached QuitHandler class with ExitEvent, so both reach the same handler.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = ClassCache.quitHandlerClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = ClassCache.quitHandlerClass) == null) {
       try {
-        class$ = Class.forName("unnamed.QuitHandler");
+        handlerClass = Class.forName("unnamed.QuitHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      ClassCache.quitHandlerClass = class$;
+      ClassCache.quitHandlerClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

@@ -16,7 +16,7 @@ public class ItemContainer
     protected int[] upCodes = new int[0];
     protected int[] downCodes = new int[0];
     private Container fallback;
-    private static Class targetClass;
+    private static Class focusHandlerClass;
 
     public ItemContainer() {
         this.items = new Vector();
@@ -119,16 +119,16 @@ public class ItemContainer
         }
     }
 
-    public final boolean pointerPressed(int n, int n2) {
-        return this.dispatch(new PointerPressEvent(n, n2));
+    public final boolean pointerPressed(int x, int y) {
+        return this.dispatch(new PointerPressEvent(x, y));
     }
 
-    public final boolean pointerDragged(int n, int n2) {
-        return this.dispatch(new PointerDragEvent(n, n2));
+    public final boolean pointerDragged(int x, int y) {
+        return this.dispatch(new PointerDragEvent(x, y));
     }
 
-    public final boolean pointerReleased(int n, int n2) {
-        return this.dispatch(new PointerReleaseEvent(n, n2));
+    public final boolean pointerReleased(int x, int y) {
+        return this.dispatch(new PointerReleaseEvent(x, y));
     }
 
     /**
@@ -177,20 +177,20 @@ public class ItemContainer
     }
 
     private boolean dispatchFallback(Event event, int n) {
-        Class focusClass = event.targetClass();
-        Class cls = ItemContainer.targetClass;
-        if (cls == null) {
+        Class eventTarget = event.targetClass();
+        Class focusHandlerClass = ItemContainer.focusHandlerClass;
+        if (focusHandlerClass == null) {
             try {
-                cls = Class.forName("unnamed.FocusHandler");
+                focusHandlerClass = Class.forName("unnamed.FocusHandler");
             }
             catch (ClassNotFoundException ex) {
                 throw new NoClassDefFoundError(ex.getMessage());
             }
-            ItemContainer.targetClass = cls;
+            ItemContainer.focusHandlerClass = focusHandlerClass;
         }
         // Only events routed to FocusHandler, as from handleKey, move focus; repeats and releases go
         // on to the fallback.
-        if (focusClass.equals(cls)) {
+        if (eventTarget.equals(focusHandlerClass)) {
             if (Utils.contains(n, this.upCodes)) {
                 this.moveFocus(-1);
                 return true;

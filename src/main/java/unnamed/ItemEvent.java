@@ -10,19 +10,19 @@ public final class ItemEvent
   }
   
   /**
-   * KeyHandler is resolved once and cached in ListScreen.selectTargetClass for exact-class
+   * KeyHandler is resolved once and cached in ListScreen.keyHandlerClass for exact-class
    * routing.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = ListScreen.selectTargetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = ListScreen.keyHandlerClass) == null) {
       try {
-        class$ = Class.forName("unnamed.KeyHandler");
+        handlerClass = Class.forName("unnamed.KeyHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      ListScreen.selectTargetClass = class$;
+      ListScreen.keyHandlerClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

@@ -14,15 +14,15 @@ public final class KeyPressEvent
    * against the same name.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = FocusHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = FocusHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.FocusHandler");
+        handlerClass = Class.forName("unnamed.FocusHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      FocusHandler.targetClass = class$;
+      FocusHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

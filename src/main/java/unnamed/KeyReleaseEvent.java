@@ -14,15 +14,15 @@ public final class KeyReleaseEvent
    * exact class.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = ScrollHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = ScrollHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.ScrollHandler");
+        handlerClass = Class.forName("unnamed.ScrollHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      ScrollHandler.targetClass = class$;
+      ScrollHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

@@ -14,15 +14,15 @@ public final class KeyRepeatEvent
    * exact class.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = KeyPressHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = KeyPressHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.KeyPressHandler");
+        handlerClass = Class.forName("unnamed.KeyPressHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      KeyPressHandler.targetClass = class$;
+      KeyPressHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

@@ -13,8 +13,8 @@ public abstract class ListScreen
   protected int[] downCodes;
   protected int[] leftCodes;
   protected int[] rightCodes;
-  static Class selectTargetClass;
-  static Class keyTargetClass;
+  static Class keyHandlerClass;
+  static Class closeActionHandlerClass;
   
   public ListScreen(int i) {
     // 53, 50, 56, 52, 54 are Canvas.KEY_NUM5, KEY_NUM2, KEY_NUM8, KEY_NUM4 and KEY_NUM6.

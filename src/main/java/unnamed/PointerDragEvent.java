@@ -6,9 +6,9 @@ public final class PointerDragEvent
   public int x;
   public int y;
   
-  public PointerDragEvent(int i, int i1) {
-    this.x = i;
-    this.y = i1;
+  public PointerDragEvent(int x, int y) {
+    this.x = x;
+    this.y = y;
   }
   
   /**
@@ -16,15 +16,15 @@ public final class PointerDragEvent
    * exactly that class receives this.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = PointerDragHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = PointerDragHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.PointerDragHandler");
+        handlerClass = Class.forName("unnamed.PointerDragHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      PointerDragHandler.targetClass = class$;
+      PointerDragHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

@@ -14,7 +14,7 @@ public class PointerDragHandler
    * Only a PointerDragEvent may reach this handler; the target's result decides consumption.
    */
   public final boolean handle(Event event) {
-    PointerDragEvent event1 = (PointerDragEvent) event;
-    return this.target.pointerDragged(event1.x, event1.y);
+    PointerDragEvent drag = (PointerDragEvent) event;
+    return this.target.pointerDragged(drag.x, drag.y);
   }
 }

@@ -6,24 +6,24 @@ public final class PointerPressEvent
   public int x;
   public int y;
   
-  public PointerPressEvent(int i, int i1) {
-    this.x = i;
-    this.y = i1;
+  public PointerPressEvent(int x, int y) {
+    this.x = x;
+    this.y = y;
   }
   
   /**
    * PointerPressHandler is loaded once and cached in its targetClass.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = PointerPressHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = PointerPressHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.PointerPressHandler");
+        handlerClass = Class.forName("unnamed.PointerPressHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      PointerPressHandler.targetClass = class$;
+      PointerPressHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

@@ -14,7 +14,7 @@ public class PointerPressHandler
    * Only a PointerPressEvent may reach this handler; the target's result decides consumption.
    */
   public final boolean handle(Event event) {
-    PointerPressEvent event1 = (PointerPressEvent) event;
-    return this.target.pointerPressed(event1.x, event1.y);
+    PointerPressEvent press = (PointerPressEvent) event;
+    return this.target.pointerPressed(press.x, press.y);
   }
 }

@@ -6,24 +6,24 @@ public final class PointerReleaseEvent
   public int x;
   public int y;
   
-  public PointerReleaseEvent(int i, int i1) {
-    this.x = i;
-    this.y = i1;
+  public PointerReleaseEvent(int x, int y) {
+    this.x = x;
+    this.y = y;
   }
   
   /**
    * PointerReleaseHandler is loaded once and cached in its targetClass.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = PointerReleaseHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = PointerReleaseHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.PointerReleaseHandler");
+        handlerClass = Class.forName("unnamed.PointerReleaseHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      PointerReleaseHandler.targetClass = class$;
+      PointerReleaseHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

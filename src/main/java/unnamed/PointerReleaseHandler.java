@@ -14,7 +14,7 @@ public class PointerReleaseHandler
    * Only a PointerReleaseEvent may reach this handler; the target's result decides consumption.
    */
   public final boolean handle(Event event) {
-    PointerReleaseEvent event1 = (PointerReleaseEvent) event;
-    return this.target.pointerReleased(event1.x, event1.y);
+    PointerReleaseEvent release = (PointerReleaseEvent) event;
+    return this.target.pointerReleased(release.x, release.y);
   }
 }

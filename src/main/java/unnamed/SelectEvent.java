@@ -13,15 +13,15 @@ public final class SelectEvent
    * SelectHandler is loaded once and cached in its targetClass.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = SelectHandler.targetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = SelectHandler.targetClass) == null) {
       try {
-        class$ = Class.forName("unnamed.SelectHandler");
+        handlerClass = Class.forName("unnamed.SelectHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      SelectHandler.targetClass = class$;
+      SelectHandler.targetClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }

@@ -10,19 +10,19 @@ public final class ValueEvent
   }
   
   /**
-   * CloseActionHandler is resolved once and cached in ListScreen.keyTargetClass; EventQueue routes by that
+   * CloseActionHandler is resolved once and cached in ListScreen.closeActionHandlerClass; EventQueue routes by that
    * exact class.
    */
   public final Class targetClass() {
-    Class class$;
-    if ((class$ = ListScreen.keyTargetClass) == null) {
+    Class handlerClass;
+    if ((handlerClass = ListScreen.closeActionHandlerClass) == null) {
       try {
-        class$ = Class.forName("unnamed.CloseActionHandler");
+        handlerClass = Class.forName("unnamed.CloseActionHandler");
       } catch (ClassNotFoundException ex) {
         throw new NoClassDefFoundError(ex.getMessage());
       }
-      ListScreen.keyTargetClass = class$;
+      ListScreen.closeActionHandlerClass = handlerClass;
     }
-    return class$;
+    return handlerClass;
   }
 }
