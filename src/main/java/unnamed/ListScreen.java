@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 public abstract class ListScreen
   extends BaseWidget implements Scrollable {
   
-  private int[] softKeyCodes;
+  private int[] fireCodes;
   protected Paginator paginator;
-  protected int selectedIndex;
-  protected int topIndex;
+  protected int textX;
+  protected int topY;
   protected int[] upCodes;
   protected int[] downCodes;
   protected int[] leftCodes;
@@ -17,12 +19,11 @@ public abstract class ListScreen
   static Class closeActionHandlerClass;
   
   public ListScreen(int i) {
-    // 53, 50, 56, 52, 54 are Canvas.KEY_NUM5, KEY_NUM2, KEY_NUM8, KEY_NUM4 and KEY_NUM6.
-    this.softKeyCodes = new int[] {-5, 53};
-    this.upCodes = new int[] {-1, 50};
-    this.downCodes = new int[] {-2, 56};
-    this.leftCodes = new int[] {-3, 52};
-    this.rightCodes = new int[] {-4, 54};
+    this.fireCodes = new int[] {-5, Canvas.KEY_NUM5};
+    this.upCodes = new int[] {-1, Canvas.KEY_NUM2};
+    this.downCodes = new int[] {-2, Canvas.KEY_NUM8};
+    this.leftCodes = new int[] {-3, Canvas.KEY_NUM4};
+    this.rightCodes = new int[] {-4, Canvas.KEY_NUM6};
     this.paginator = new Paginator(i);
     this.addHandler(new FocusHandler(this));
   }
@@ -40,7 +41,7 @@ public abstract class ListScreen
    * Every listed key is consumed even if the cursor cannot move; left and right jump a whole page.
    */
   public final boolean handleKey(int key) {
-    if (Utils.contains(key, Utils.concat(new int[][] {this.softKeyCodes, this.upCodes, this.downCodes, this.leftCodes, this.rightCodes}))) {
+    if (Utils.contains(key, Utils.concat(new int[][] {this.fireCodes, this.upCodes, this.downCodes, this.leftCodes, this.rightCodes}))) {
       if (Utils.contains(key, this.downCodes)) {
         this.moveSelection(1);
       }
@@ -53,7 +54,7 @@ public abstract class ListScreen
       if (Utils.contains(key, this.rightCodes)) {
         this.moveSelection(this.paginator.getPerPage());
       }
-      if (Utils.contains(key, this.softKeyCodes)) {
+      if (Utils.contains(key, this.fireCodes)) {
         // The item is null when the list is empty.
         this.handle(new ItemEvent(this.paginator.currentItem()));
       }

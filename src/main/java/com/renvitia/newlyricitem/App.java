@@ -31,7 +31,7 @@ public final class App {
 	private static final int SKIN_RECORD = 2;
 
 	// Width of a playlist row, in pixels.
-	private static final int ROW_WIDTH = 200;
+	static final int ROW_WIDTH = 200;
 
 	private static final int[] NORMAL_COLORS = { 0xffffff, 0xe0e0e0, 0xffffc0,
 			0xc0ffff };

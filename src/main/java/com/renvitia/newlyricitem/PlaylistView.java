@@ -20,11 +20,11 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 	private PlaylistScrollBar listener; // 列表滚动器
 	private boolean skipFocus;
 
-	private ImageItem cursor;
-	private ProgressBar selectedMark;
+	private ImageItem playingMark;
+	private ProgressBar cursorMark;
 	private ChoiceListener owner;
-	private int rowHeight = 174;
-	private int topY = 60;
+	private int scrollBarTravel = 174;
+	private int scrollBarTop = 60;
 	private ProgressBar scrollBar;
 	private ProgressBar listBar;
 
@@ -40,10 +40,10 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 		this.leftCodes = new int[] {};
 		this.rightCodes = new int[] {};
 
-		this.selectedIndex = 22;
-		this.topIndex = 60;
-		this.selectedMark = new ProgressBar(20, 60, (byte) 0);
-		this.cursor = new ProgressBar(8, 80, (byte) 0);
+		this.textX = 22;
+		this.topY = 60;
+		this.cursorMark = new ProgressBar(20, 60, (byte) 0);
+		this.playingMark = new ProgressBar(8, 80, (byte) 0);
 		this.scrollBar = new ProgressBar(218, 80, (byte) 0);
 		this.listBar = new ProgressBar(220, 62, (byte) 0);
 
@@ -52,8 +52,8 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 	}
 
 	final void loadIcons() {
-		this.cursor.setImage(App.loadImage("/skin/playing.png"));
-		this.selectedMark.setImage(App.loadImage("/skin/sel.png"));
+		this.playingMark.setImage(App.loadImage("/skin/playing.png"));
+		this.cursorMark.setImage(App.loadImage("/skin/sel.png"));
 		this.scrollBar.setImage(App.loadImage("/skin/timebutton.png"));
 		this.listBar.setImage(App.loadImage("/skin/listbar.png"));
 	}
@@ -63,7 +63,7 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 
 		int oldColor = g.getColor();
 		for (int i = 0; i < items.size(); i++) {
-			int y = topIndex + 5 + i * 27;
+			int y = topY + 5 + i * 27;
 			String text = App.displayName(items.elementAt(i).toString());
 
 			// Mark the current track.
@@ -71,31 +71,30 @@ public final class PlaylistView extends ListScreen implements ItemHandler, TextS
 			if (items.elementAt(i) == selected
 					|| (selected == null && (!this.hasFocus() && i == this.paginator
 							.getCursor()))) {
-				// Cursor Mark
-				cursor.setY(y + 4);
-				cursor.paint(g);
+				playingMark.setY(y + 4);
+				playingMark.paint(g);
 			}
 
 			// We use another color here to indicate the selected item.
 			g.setColor(App.getNormalColor());
-			String clipped = App.clipText(text, 0, 200);
+			String clipped = App.clipText(text, 0, App.ROW_WIDTH);
 			if (this.hasFocus() && i == this.paginator.getCursor()) {
 				g.setColor(App.getSelectedColor());
 
-				selectedMark.setY(y - 1);
-				selectedMark.paint(g);
+				cursorMark.setY(y - 1);
+				cursorMark.paint(g);
 				scroll = App.scrollOffset(scroll, text);
-				clipped = App.clipText(text, scroll, 200);
+				clipped = App.clipText(text, scroll, App.ROW_WIDTH);
 			}
-			g.drawString(clipped, selectedIndex, y + 1, 0);
+			g.drawString(clipped, textX, y + 1, 0);
 		}
 
 		if (this.paginator.size() > this.paginator.pageItems().size()) {
 			this.listBar.paint(g);
 
 			this.scrollBar
-					.setY(this.topY
-							+ (paginator.getAbsoluteIndex() * rowHeight / (paginator
+					.setY(this.scrollBarTop
+							+ (paginator.getAbsoluteIndex() * scrollBarTravel / (paginator
 									.size() - 1)));
 			this.scrollBar.paint(g);
 		}
