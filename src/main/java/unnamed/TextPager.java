@@ -3,8 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Shows a window of up to linesPerPage wrapped lines starting at pageOffset; the offset counts
- * lines, not pages.
+ * Shows a window of up to linesPerPage wrapped lines starting at lineOffset.
  */
 public abstract class TextPager
   extends BaseWidget implements Scrollable {
@@ -13,9 +12,9 @@ public abstract class TextPager
   private int width;
   private FontMetrics font;
   private String text;
-  protected Page pages;
+  protected Page page;
   private Vector lines;
-  protected int pageOffset;
+  protected int lineOffset;
   protected int linesPerPage;
   protected int visibleLines;
   protected int lineLimit;
@@ -35,19 +34,19 @@ public abstract class TextPager
    * Resets to the first line and rewraps the whole text at the configured width.
    */
   public final void setText(String text) {
-    this.pageOffset = 0;
+    this.lineOffset = 0;
     this.text = text;
     TextWrapper wrapper = new TextWrapper(this.font, this.width, this.crChars, this.lfChars);
-    this.pages = wrapper.layout(this.text);
+    this.page = wrapper.layout(this.text);
     this.paginate();
   }
   
   private void paginate() {
     this.lines = new Vector();
     for (int i = 0;
-         i < this.linesPerPage && i + this.pageOffset < this.pages.size();
+         i < this.linesPerPage && i + this.lineOffset < this.page.size();
          i++) {
-      this.lines.addElement(this.pages.lineAt(i + this.pageOffset));
+      this.lines.addElement(this.page.lineAt(i + this.lineOffset));
     }
   }
   
@@ -55,21 +54,21 @@ public abstract class TextPager
     // Up and down keys are consumed even when the window cannot move further.
     if (Utils.contains(key, Utils.concat(new int[][] {this.upKeys, this.downKeys}))) {
       if (Utils.contains(key, this.downKeys)) {
-        this.movePage(this.scrollStep);
+        this.scroll(this.scrollStep);
       }
       if (Utils.contains(key, this.upKeys)) {
-        this.movePage( -this.scrollStep);
+        this.scroll( -this.scrollStep);
       }
       return true;
     }
     return false;
   }
   
-  protected final void movePage(int dir) {
-    int toPage = this.pageOffset + dir;
+  protected final void scroll(int step) {
+    int offset = this.lineOffset + step;
     // Offsets past the last line are ignored, so the final window may hold a single line.
-    if (toPage >= 0 && toPage < this.pages.size()) {
-      this.pageOffset = toPage;
+    if (offset >= 0 && offset < this.page.size()) {
+      this.lineOffset = offset;
       this.paginate();
     }
   }

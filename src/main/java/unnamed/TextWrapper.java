@@ -7,14 +7,14 @@ package unnamed;
 public final class TextWrapper {
     private FontMetrics font;
     private int maxWidth;
-    private char[] breakChars;
-    private char[] noBreakChars;
+    private char[] skippedChars;
+    private char[] lineEndChars;
 
-    public TextWrapper(FontMetrics font, int maxWidth, char[] breakChars, char[] noBreakChars) {
+    public TextWrapper(FontMetrics font, int maxWidth, char[] skippedChars, char[] lineEndChars) {
         this.font = font;
         this.maxWidth = maxWidth;
-        this.breakChars = breakChars;
-        this.noBreakChars = noBreakChars;
+        this.skippedChars = skippedChars;
+        this.lineEndChars = lineEndChars;
     }
 
     public final Page layout(String str) {
@@ -28,10 +28,10 @@ public final class TextWrapper {
         while (i < strLen) {
             char ch = chars[i];
             int chLen = this.font.charWidth(ch);
-            // breakChars are dropped; noBreakChars end the current line.
-            if (TextWrapper.contains(ch, this.breakChars)) {
-                // characters in breakChars are skipped
-            } else if (TextWrapper.contains(ch, this.noBreakChars)) {
+            // skippedChars are dropped; lineEndChars end the current line.
+            if (TextWrapper.contains(ch, this.skippedChars)) {
+                // characters in skippedChars are skipped
+            } else if (TextWrapper.contains(ch, this.lineEndChars)) {
                 append = true;
             } else if (len + chLen > this.maxWidth && line.length() > 0) {
                 // Stepping back makes the overflowing character start the next line after ++i.
