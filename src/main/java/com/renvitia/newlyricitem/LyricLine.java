@@ -16,7 +16,7 @@ final class LyricLine {
 	/**
 	 * True when this line starts before time.
 	 */
-	final boolean startsAfter(long time) {
+	final boolean startsBefore(long time) {
 		return start < time;
 	}
 

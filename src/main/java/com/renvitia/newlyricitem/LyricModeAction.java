@@ -11,7 +11,7 @@ final class LyricModeAction implements SeekListener {
 		this.screen = screen;
 	}
 
-	public final void seek(int state) {
+	public final void stateChanged(int state) {
 		boolean lyrics = state == 1;
 		PlayerScreen.getLyricView(screen).setVisible(lyrics);
 		PlayerScreen.getPlaylistOf(screen).setVisible(!lyrics);

@@ -42,10 +42,10 @@ public final class LyricParser {
 				}
 
 				String tag = line.substring(curr + 1, close);
-				long millis = parseTime(tag);
+				long time = parseTime(tag);
 				next = close;
-				if (millis >= 0) {
-					stamps.addElement(new Long(millis));
+				if (time >= 0) {
+					stamps.addElement(new Long(time));
 				} else {
 					addTag(tag);
 					break;
@@ -62,13 +62,13 @@ public final class LyricParser {
 
 	private void addLines(Vector stamps, String content) {
 		for (int i = 0; i < stamps.size(); i++) {
-			long millis = ((Long) stamps.elementAt(i)).longValue();
-			LyricLine line = new LyricLine(millis, content);
+			long time = ((Long) stamps.elementAt(i)).longValue();
+			LyricLine line = new LyricLine(time, content);
 
 			boolean added = false;
 			for (int j = 0; j < this.lines.size(); j++) {
 				LyricLine current = (LyricLine) this.lines.elementAt(j);
-				if (line.startsAfter(LyricLine.startOf(current))) {
+				if (line.startsBefore(LyricLine.startOf(current))) {
 					this.lines.insertElementAt(line, j);
 					added = true;
 					break;
@@ -111,10 +111,10 @@ public final class LyricParser {
 		}
 	}
 
-	public final void seekTo(long millis) {
+	public final void seekTo(long time) {
 		for (int i = 0; i < this.lines.size(); i++) {
 			LyricLine line = (LyricLine) this.lines.elementAt(i);
-			if (!line.startsAfter(millis)) {
+			if (!line.startsBefore(time)) {
 				if (i > 0) {
 					this.currentIndex = i - 1;
 				} else {

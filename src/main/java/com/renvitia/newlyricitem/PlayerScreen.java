@@ -8,7 +8,7 @@ import javax.microedition.media.PlayerListener;
 import unnamed.MainCanvas;
 
 public final class PlayerScreen extends BaseScreen implements PlayerListener {
-	private ProgressBar skin;
+	private ProgressBar hint;
 
 	private PlaybackBar progress;
 
@@ -52,11 +52,11 @@ public final class PlayerScreen extends BaseScreen implements PlayerListener {
 		upCodes = new int[] { -1 };
 		downCodes = new int[] { -2 };
 
-		skin = new ProgressBar(84, 295);
+		hint = new ProgressBar(84, 295);
 
 		this.addItem(new SkinImage("/skin/playback.png", 0, 0));
 
-		progress = new PlaybackBar(skin, new PositionCallback(this),
+		progress = new PlaybackBar(hint, new PositionCallback(this),
 				new SeekCallback(this));
 		this.addItem(progress);
 
@@ -68,7 +68,7 @@ public final class PlayerScreen extends BaseScreen implements PlayerListener {
 
 		this.playlist.setItems(App.getPlaylist());
 
-		lyricsPanel = new PlaylistScrollBar(skin, playlist);
+		lyricsPanel = new PlaylistScrollBar(hint, playlist);
 		lyricsPanel.setLyricView(lyricView);
 		this.addItem(lyricsPanel);
 
@@ -80,29 +80,29 @@ public final class PlayerScreen extends BaseScreen implements PlayerListener {
 		controls = new SkinBar();
 		this.addItem(controls);
 
-		playButton = new TextButton("play", skin, 12, 258, new PlayAction(this));
+		playButton = new TextButton("play", hint, 12, 258, new PlayAction(this));
 		controls.addItem(playButton);
 
-		pauseButton = new TextButton("pause", skin, 43, 258, new PauseAction(
+		pauseButton = new TextButton("pause", hint, 43, 258, new PauseAction(
 				this));
 		controls.addItem(pauseButton);
 
-		stopButton = new TextButton("stop", skin, 74, 258, new StopAction(this));
+		stopButton = new TextButton("stop", hint, 74, 258, new StopAction(this));
 		controls.addItem(stopButton);
 
-		skinButton = new TextButton("skin", skin, 105, 258,
+		skinButton = new TextButton("skin", hint, 105, 258,
 				new ModeSwitchAction(this));
 		controls.addItem(skinButton);
 
-		lyricButton = new ToggleButton("lyric", skin, 136, 258, 0, 1,
+		lyricButton = new ToggleButton("lyric", hint, 136, 258, 0, 1,
 				new LyricModeAction(this));
 		controls.addItem(lyricButton);
 
-		listButton = new TextButton("list", skin, 167, 258, new ShowListAction(
+		listButton = new TextButton("list", hint, 167, 258, new ShowListAction(
 				this, this));
 		controls.addItem(listButton);
 
-		modeButton = new ToggleButton("playmode", skin, 198, 258, 0, 3,
+		modeButton = new ToggleButton("playmode", hint, 198, 258, 0, 3,
 				new SeekHandler(this));
 		modeButton.setState(App.getPlayMode());
 		controls.addItem(modeButton);

@@ -5,7 +5,7 @@ final class SeekHandler implements SeekListener {
 
 	}
 
-	public final void seek(int position) {
-		App.setPlayMode(position);
+	public final void stateChanged(int state) {
+		App.setPlayMode(state);
 	}
 }

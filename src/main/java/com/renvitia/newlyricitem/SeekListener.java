@@ -1,8 +1,8 @@
 package com.renvitia.newlyricitem;
 
 /**
- * 接受跳转事件的监听接口
+ * Told the new state of a ToggleButton.
  */
 public interface SeekListener {
-	void seek(int position);
+	void stateChanged(int state);
 }

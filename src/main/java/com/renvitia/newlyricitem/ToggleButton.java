@@ -56,6 +56,6 @@ final class ToggleButton extends TextButton {
 
 	public final void activate() {
 		setState(state < last ? state + 1 : first);
-		listener.seek(state);
+		listener.stateChanged(state);
 	}
 }

@@ -5,15 +5,15 @@ import javax.microedition.lcdui.Image;
 import unnamed.MainCanvas;
 
 final class TrackItem extends TrackItemBase {
-	private final MainCanvas app;
+	private final MainCanvas canvas;
 
 	TrackItem(OpenPlaylistScreen parent, Image image, String title, int type,
-			BaseScreen owner, MainCanvas app) {
+			BaseScreen owner, MainCanvas canvas) {
 		super(parent, image, title, 60, owner);
-		this.app = app;
+		this.canvas = canvas;
 	}
 
 	public final void activate() {
-		app.setScreen(new AboutScreen(this.app, this.owner));
+		canvas.setScreen(new AboutScreen(this.canvas, this.owner));
 	}
 }

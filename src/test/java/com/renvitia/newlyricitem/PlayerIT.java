@@ -167,7 +167,7 @@ public class PlayerIT extends MidletTest {
 	@Test
 	public void hintShowsWordOfFocusedControl() throws Exception {
 		player = start().player("one.wav");
-		Object hint = part("skin");
+		Object hint = part("hint");
 		host.render();
 		assertSame(Host.get(part("playButton"), "word"), Host.get(hint, "image"));
 		host.press(Host.RIGHT);
