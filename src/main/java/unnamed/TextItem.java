@@ -22,27 +22,27 @@ public class TextItem
       this(text, 0, 0,0,0,0);
   }
   
-  public TextItem(String text, int x, int y, int color_r, int color_g, int color_b) {
-    this(text, Font.getDefaultFont(), x, y, color_r, color_g, color_b);
+  public TextItem(String text, int x, int y, int red, int green, int blue) {
+    this(text, Font.getDefaultFont(), x, y, red, green, blue);
   }
   
-  private TextItem(String str, Font font,int x,int y,int color_r,int color_g,int color_b) {
+  private TextItem(String text, Font font,int x,int y,int red,int green,int blue) {
     this.font = font;
-    this.text = str;
+    this.text = text;
     this.x = x;
     this.y = y;
     // Packs 0xRRGGBB, so components above 255 spill into the next one. Example: 255, 128, 0 gives
     // 0xFF8000.
-    this.color = (color_r << 8) << 8;
-    this.color += color_g << 8;
-    this.color += color_b;
+    this.color = red << 16;
+    this.color += green << 8;
+    this.color += blue;
   }
   
   /**
    * Restores the previous color and font so later painting is unaffected.
    */
   public final void paint(Painter g) {
-    int col = g.getColor();
+    int oldColor = g.getColor();
     g.setColor(this.color);
     Font prevFont = null;
     if (this.font != null) {
@@ -53,7 +53,7 @@ public class TextItem
     if (this.font != null) {
       g.setFont(prevFont);
     }
-    g.setColor(col);
+    g.setColor(oldColor);
   }
   
   public void setText(String value) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class Utils {
     /**
@@ -52,8 +53,8 @@ public final class Utils {
 
     public static Image cropImage(Image source, int x, int y, int width, int height) {
         try {
-            // Transform 0 is Sprite.TRANS_NONE; any failure yields null.
-            return Image.createImage(source, x, y, width, height, 0);
+            // Any failure yields null.
+            return Image.createImage(source, x, y, width, height, Sprite.TRANS_NONE);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -1,7 +1,5 @@
 package com.renvitia.newlyricitem;
 
-import javax.microedition.midlet.MIDlet;
-
 import unnamed.ImageItem;
 import unnamed.MainCanvas;
 import unnamed.TextItem;
@@ -19,7 +17,7 @@ public final class AboutScreen extends BaseScreen {
 				295));
 
 		String headline = "";
-		String version = "" + ((MIDlet) App.midlet).getAppProperty("MIDlet-Version");
+		String version = "" + App.midlet.getAppProperty("MIDlet-Version");
 
 		this.addItem(new TextItem(headline, App.centerX(headline,
 				Fonts.defaultFont, 240), 80, 255, 255, 255));

@@ -25,7 +25,7 @@ public class  MidletEX extends MIDlet {
 		if (app == null) {
                    app = new MainCanvas(); 
                    App.midlet = this;
-			new Timer().schedule(new PollTask(this), 10000, 10000);
+			new Timer().schedule(new PollTask(this), PollTask.PERIOD, PollTask.PERIOD);
 			app.setScreen(new PlaybackController(app));
 
             AgreementScreen.show("LyricItem3", this, app);

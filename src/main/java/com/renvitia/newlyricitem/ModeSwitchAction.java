@@ -18,7 +18,7 @@ final class ModeSwitchAction implements QuitTarget {
 			App.setSkinIndex(0);
 		}
 
-		(screen).handle(new DataEvent(null));
+		screen.handle(new DataEvent(null));
 
 	}
 

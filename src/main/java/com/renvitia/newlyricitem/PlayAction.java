@@ -10,7 +10,6 @@ final class PlayAction implements QuitTarget {
 	}
 
 	public final void activate() {
-		PlaylistView pv = PlayerScreen.getPlaylistOf(screen);
-		screen.startMedia(pv.getSelectedItem());
+		screen.startMedia(PlayerScreen.getPlaylistOf(screen).getSelectedItem());
 	}
 }

@@ -249,12 +249,10 @@ public final class PlayerScreen extends BaseScreen implements PlayerListener {
 			}
 
 			if (modeButton.getState() == 1) {
-				Object NextItem;
-				if ((NextItem = this.playlist.nextItem()) != null) {
-					this.startMedia(NextItem);
+				if ((nextItem = this.playlist.nextItem()) != null) {
+					this.startMedia(nextItem);
 				} else {
-					Object FirstItem;
-					if ((FirstItem = this.playlist.firstItem()) != null) {
+					if (this.playlist.firstItem() != null) {
 						this.startMedia(this.playlist.firstItem());
 					} else {
 						updateButtons();

@@ -13,7 +13,6 @@ final class ShowListAction implements QuitTarget {
 
 	public final void activate() {
 		screen.stopMedia();
-		PlaylistScreen ps = new PlaylistScreen(screen.canvas, listScreen);
-		screen.canvas.setScreen(ps);
+		screen.canvas.setScreen(new PlaylistScreen(screen.canvas, listScreen));
 	}
 }
